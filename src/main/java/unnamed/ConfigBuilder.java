@@ -9,7 +9,6 @@ public final class ConfigBuilder extends AbstractMessageBuilder<ConfigMessage, C
         super(ConfigMessage.getDefaultInstance());
     }
 
-    // The argument is not used; the level is always written as 0.
     public final ConfigBuilder setLevel(int level) {
         // After a build, copyOnWrite runs once before the next change, and the flag is cleared so
         // later setters skip it.
@@ -18,7 +17,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder<ConfigMessage, C
             isBuilt = false;
         }
 
-        ConfigMessage.setLevel((ConfigMessage) instance, 0);
+        ConfigMessage.setLevel((ConfigMessage) instance, level);
         return this;
     }
 

@@ -22,6 +22,7 @@ import unnamed.BaseActivity;
 
 public class SplashScreen extends BaseActivity {
     public InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class SplashScreen extends BaseActivity {
 
         // After 4000 ms the next screen is started and then the interstitial is shown over it, if
         // it has loaded by then.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent(SplashScreen.this, SplashActivity.class);
                 startActivity(intent);
@@ -53,6 +54,13 @@ public class SplashScreen extends BaseActivity {
                 finish();
             }
         }, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A recreated or closed splash must not still open the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

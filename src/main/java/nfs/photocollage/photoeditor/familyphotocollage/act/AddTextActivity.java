@@ -1,8 +1,8 @@
 package nfs.photocollage.photoeditor.familyphotocollage.act;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +64,9 @@ public class AddTextActivity extends Activity {
     public Typeface typeface;
     public ImageView keyboardButton;
     /**
-     * -1 is 0xFFFFFFFF, opaque white, the default text colour.
+     * Opaque white is the default text colour.
      */
-    public int textColor = -1;
+    public int textColor = Color.WHITE;
     /**
      * 0 = centre, 1 = right, 2 = left; cycles on each tap of the gravity button.
      */
@@ -124,7 +125,6 @@ public class AddTextActivity extends Activity {
         showTextDialog();
     }
 
-    @SuppressLint("WrongConstant")
     public void showTextDialog() {
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -135,9 +135,8 @@ public class AddTextActivity extends Activity {
         // Display the banner ad in the dialog's ad container
         AdBannerHelper.showBanner(AddTextActivity.this, adMobBanner);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        inputMethodManager = (InputMethodManager) this.getSystemService("input_method");
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // Forces the keyboard open as the dialog appears, before the edit text is shown.
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -167,8 +166,7 @@ public class AddTextActivity extends Activity {
 
         // Color list, hidden until the color button is tapped
         colorLayout = dialog.findViewById(R.id.lycolorlist);
-        // 8 is View.GONE.
-        colorLayout.setVisibility(8);
+        colorLayout.setVisibility(View.GONE);
         colorGrid = dialog.findViewById(R.id.gvcolorlist);
 
         // Colors offered for the text
@@ -209,7 +207,7 @@ public class AddTextActivity extends Activity {
         keyboardButton = dialog.findViewById(R.id.iv_keyboard);
         keyboardButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((InputMethodManager) AddTextActivity.this.getSystemService("input_method")).showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+                ((InputMethodManager) AddTextActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                 fontLayout.setVisibility(View.GONE);
                 colorLayout.setVisibility(View.GONE);
             }
@@ -221,7 +219,7 @@ public class AddTextActivity extends Activity {
             public void onClick(View view) {
                 fontLayout.setVisibility(View.VISIBLE);
                 colorLayout.setVisibility(View.GONE);
-                ((InputMethodManager) AddTextActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                ((InputMethodManager) AddTextActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
         });
 
@@ -229,7 +227,7 @@ public class AddTextActivity extends Activity {
         colorButton = dialog.findViewById(R.id.iv_color);
         colorButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((InputMethodManager) AddTextActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                ((InputMethodManager) AddTextActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 colorLayout.setVisibility(View.VISIBLE);
                 fontLayout.setVisibility(View.GONE);
             }
@@ -239,23 +237,22 @@ public class AddTextActivity extends Activity {
         gravityButton = dialog.findViewById(R.id.iv_gravity);
         gravityButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Gravity values: 5 = RIGHT, 3 = LEFT, 17 = CENTER. The icon shows the alignment
-                // just applied.
+                // The icon shows the alignment just applied.
                 if (alignmentState == 0) {
                     alignmentState = 1;
                     gravityButton.setImageDrawable(getResources().getDrawable(R.mipmap.ic_alignright));
-                    editText.setGravity(5);
-                    TxAbc.setGravity(5);
+                    editText.setGravity(Gravity.RIGHT);
+                    TxAbc.setGravity(Gravity.RIGHT);
                 } else if (alignmentState == 1) {
                     gravityButton.setImageDrawable(getResources().getDrawable(R.mipmap.ic_alignleft));
-                    editText.setGravity(3);
-                    TxAbc.setGravity(3);
+                    editText.setGravity(Gravity.LEFT);
+                    TxAbc.setGravity(Gravity.LEFT);
                     alignmentState = 2;
                 } else if (alignmentState == 2) {
                     alignmentState = 0;
                     gravityButton.setImageDrawable(getResources().getDrawable(R.mipmap.ic_aligncenter));
-                    editText.setGravity(17);
-                    TxAbc.setGravity(17);
+                    editText.setGravity(Gravity.CENTER);
+                    TxAbc.setGravity(Gravity.CENTER);
                 }
             }
         });
@@ -268,7 +265,7 @@ public class AddTextActivity extends Activity {
 
         doneButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 String text = editText.getText().toString();
                 // Empty input keeps the dialog open; no bitmap or result is produced.
                 if (text.isEmpty()) {
@@ -296,9 +293,8 @@ public class AddTextActivity extends Activity {
                 // Turning the cache off releases the cached bitmap; the copy drawn into
                 // drawingBitmap is kept.
                 txtEnteredText.setDrawingCacheEnabled(false);
-                ((InputMethodManager) AddTextActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
-                // -1 is Activity.RESULT_OK.
-                AddTextActivity.this.setResult(-1);
+                ((InputMethodManager) AddTextActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                AddTextActivity.this.setResult(RESULT_OK);
                 AddTextActivity.this.dialog.dismiss();
                 finish();
             }
@@ -316,15 +312,15 @@ public class AddTextActivity extends Activity {
             }
         });
         // Size must be set after show, since the window attributes only take effect on a showing
-        // dialog; -1 is MATCH_PARENT for both dimensions.
+        // dialog.
         dialog.show();
 
         // Match parent dialog
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Window window = dialog.getWindow();
         layoutParams.copyFrom(window.getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
     }
 

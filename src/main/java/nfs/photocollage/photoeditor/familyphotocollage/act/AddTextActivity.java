@@ -142,7 +142,7 @@ public class AddTextActivity extends Activity {
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         // Off-screen TextView that mirrors typeface, colour and gravity but is never added to a
         // layout.
-        final TextView TxAbc = new TextView(this);
+        final TextView mirrorTextView = new TextView(this);
 
         editText = dialog.findViewById(R.id.edittext);
         editText.requestFocus();
@@ -160,7 +160,7 @@ public class AddTextActivity extends Activity {
                 // same order as the array.
                 typeface = Typeface.createFromAsset(getAssets(), Font_List_ARY[i]);
                 editText.setTypeface(typeface);
-                TxAbc.setTypeface(typeface);
+                mirrorTextView.setTypeface(typeface);
             }
         });
 
@@ -199,7 +199,7 @@ public class AddTextActivity extends Activity {
                 // The clicked item is the Integer colour from colorList.
                 textColor = ((Integer) adapterView.getItemAtPosition(i)).intValue();
                 editText.setTextColor(textColor);
-                TxAbc.setTextColor(textColor);
+                mirrorTextView.setTextColor(textColor);
             }
         });
 
@@ -242,17 +242,17 @@ public class AddTextActivity extends Activity {
                     alignmentState = 1;
                     gravityButton.setImageDrawable(getResources().getDrawable(R.mipmap.ic_alignright));
                     editText.setGravity(Gravity.RIGHT);
-                    TxAbc.setGravity(Gravity.RIGHT);
+                    mirrorTextView.setGravity(Gravity.RIGHT);
                 } else if (alignmentState == 1) {
                     gravityButton.setImageDrawable(getResources().getDrawable(R.mipmap.ic_alignleft));
                     editText.setGravity(Gravity.LEFT);
-                    TxAbc.setGravity(Gravity.LEFT);
+                    mirrorTextView.setGravity(Gravity.LEFT);
                     alignmentState = 2;
                 } else if (alignmentState == 2) {
                     alignmentState = 0;
                     gravityButton.setImageDrawable(getResources().getDrawable(R.mipmap.ic_aligncenter));
                     editText.setGravity(Gravity.CENTER);
-                    TxAbc.setGravity(Gravity.CENTER);
+                    mirrorTextView.setGravity(Gravity.CENTER);
                 }
             }
         });

@@ -38,10 +38,8 @@ public final class CircularRevealAnimator {
                         "Caller must set a non-null RevealInfo before calling this.");
             }
 
-            float startReveal;
-            startReveal = revealInfo.radius;
             Animator circularRevealAnimator =
-                    ViewAnimationUtils.createCircularReveal((View) target, (int) x, (int) y, startReveal, radius);
+                    ViewAnimationUtils.createCircularReveal((View) target, (int) x, (int) y, revealInfo.radius, radius);
             AnimatorSet set = new AnimatorSet();
             // Both animators play together so the view's clip and the stored reveal info move in
             // step.

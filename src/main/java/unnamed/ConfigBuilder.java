@@ -17,7 +17,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder<ConfigMessage, C
             isBuilt = false;
         }
 
-        ConfigMessage.setLevel((ConfigMessage) instance, level);
+        ConfigMessage.setLevel(instance, level);
         return this;
     }
 
@@ -27,7 +27,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder<ConfigMessage, C
             isBuilt = false;
         }
 
-        ConfigMessage.setPayload((ConfigMessage) instance, value);
+        ConfigMessage.setPayload(instance, value);
         return this;
     }
 
@@ -37,7 +37,7 @@ public final class ConfigBuilder extends AbstractMessageBuilder<ConfigMessage, C
             isBuilt = false;
         }
 
-        ConfigMessage.setTarget((ConfigMessage) instance, value);
+        ConfigMessage.setTarget(instance, value);
         return this;
     }
 

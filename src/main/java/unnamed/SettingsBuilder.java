@@ -17,7 +17,7 @@ public final class SettingsBuilder
             copyOnWrite();
             isBuilt = false;
         }
-        StatusMessage.setStatus((StatusMessage) instance, status);
+        StatusMessage.setStatus(instance, status);
         return this;
     }
 
@@ -26,7 +26,7 @@ public final class SettingsBuilder
             copyOnWrite();
             isBuilt = false;
         }
-        StatusMessage.setDetails((StatusMessage) instance, details);
+        StatusMessage.setDetails(instance, details);
         return this;
     }
 

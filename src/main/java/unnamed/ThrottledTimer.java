@@ -48,7 +48,7 @@ public final class ThrottledTimer extends BaseTask<TimerListener> {
     public final synchronized void requestDelay(int delaySecond) {
         // Zero or negative requests are ignored.
         if (delaySecond > 0) {
-            long requestedDelay = TimeUnit.SECONDS.toMillis((long)delaySecond);
+            long requestedDelay = TimeUnit.SECONDS.toMillis(delaySecond);
             if (this.paused) {
                 // While paused only a pending delay is shortened; none is created.
                 if (this.remainingDelay > 0L && requestedDelay < this.remainingDelay) {

@@ -84,8 +84,8 @@ public class AddTextActivity extends Activity {
      * Builds the swatch list: 19 hues each for base, three pastel saturations and two dark values,
      * then about 11 greys, roughly 133 colours in all.
      */
-    public static ArrayList getColorWheel() {
-        ArrayList colorList = new ArrayList();
+    public static ArrayList<Integer> getColorWheel() {
+        ArrayList<Integer> colorList = new ArrayList<>();
 
         // Base colors
         for (int i = 0; i <= 360; i += 20) {
@@ -170,7 +170,7 @@ public class AddTextActivity extends Activity {
         colorGrid = dialog.findViewById(R.id.gvcolorlist);
 
         // Colors offered for the text
-        final ArrayList colorList = getColorWheel();
+        final ArrayList<Integer> colorList = getColorWheel();
         // simple_list_item_1 yields a TextView, so the cast in getView holds; its text is blanked
         // and only the background colour is shown.
         ArrayAdapter<Integer> colorAdapter = new ArrayAdapter<Integer>(getApplicationContext(),
@@ -178,18 +178,13 @@ public class AddTextActivity extends Activity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView colorView = (TextView) super.getView(position, convertView, parent);
-                colorView.setBackgroundColor((Integer) colorList.get(position));
+                colorView.setBackgroundColor(colorList.get(position));
                 colorView.setText("");
-                convertView = colorView;
                 // Layout params are replaced so each cell is a fixed colorCellSize square (80 px
                 // by default) regardless of the recycled view's previous params.
-                convertView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
-                AbsListView.LayoutParams layoutParams = (AbsListView.LayoutParams) colorView.getLayoutParams();
-                layoutParams.width = colorCellSize;
-                layoutParams.height = colorCellSize;
-                ((TextView) convertView).setLayoutParams(layoutParams);
-                ((TextView) convertView).requestLayout();
-                return (TextView) convertView;
+                colorView.setLayoutParams(new AbsListView.LayoutParams(colorCellSize, colorCellSize));
+                colorView.requestLayout();
+                return colorView;
             }
         };
 
@@ -197,7 +192,7 @@ public class AddTextActivity extends Activity {
         colorGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                 // The clicked item is the Integer colour from colorList.
-                textColor = ((Integer) adapterView.getItemAtPosition(i)).intValue();
+                textColor = (Integer) adapterView.getItemAtPosition(i);
                 editText.setTextColor(textColor);
                 mirrorTextView.setTextColor(textColor);
             }

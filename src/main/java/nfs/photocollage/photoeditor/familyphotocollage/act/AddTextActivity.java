@@ -202,7 +202,7 @@ public class AddTextActivity extends Activity {
         keyboardButton = dialog.findViewById(R.id.iv_keyboard);
         keyboardButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((InputMethodManager) AddTextActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+                inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                 fontLayout.setVisibility(View.GONE);
                 colorLayout.setVisibility(View.GONE);
             }
@@ -214,7 +214,7 @@ public class AddTextActivity extends Activity {
             public void onClick(View view) {
                 fontLayout.setVisibility(View.VISIBLE);
                 colorLayout.setVisibility(View.GONE);
-                ((InputMethodManager) AddTextActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
         });
 
@@ -222,7 +222,7 @@ public class AddTextActivity extends Activity {
         colorButton = dialog.findViewById(R.id.iv_color);
         colorButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((InputMethodManager) AddTextActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 colorLayout.setVisibility(View.VISIBLE);
                 fontLayout.setVisibility(View.GONE);
             }
@@ -288,7 +288,7 @@ public class AddTextActivity extends Activity {
                 // Turning the cache off releases the cached bitmap; the copy drawn into
                 // drawingBitmap is kept.
                 txtEnteredText.setDrawingCacheEnabled(false);
-                ((InputMethodManager) AddTextActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 AddTextActivity.this.setResult(RESULT_OK);
                 AddTextActivity.this.dialog.dismiss();
                 finish();
